@@ -1,0 +1,6 @@
+package io.opentelemetry.sdk.trace.samplers;
+
+public enum SamplingResult {
+  RECORD_AND_SAMPLE,
+  DROP
+}
