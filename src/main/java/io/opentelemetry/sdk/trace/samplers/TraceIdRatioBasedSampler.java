@@ -1,5 +1,6 @@
 package io.opentelemetry.sdk.trace.samplers;
 
+/** Its value class AutoValue_TraceIdRatioBasedSampler is checked in; no annotation processor runs. */
 public abstract class TraceIdRatioBasedSampler {
 
   public static TraceIdRatioBasedSampler create(double ratio) {
